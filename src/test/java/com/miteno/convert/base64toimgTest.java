@@ -41,7 +41,9 @@ public class base64toimgTest {
 		dir.mkdirs();
 		byte[] datos = {(byte) 0x89, 'P', 'N', 'G', 0, 1, 2, (byte) 0xff};
 		Files.write(new File(dir, "imagen.png").toPath(), datos);
+		File convertida = new File(dir, "imagenconvertida.png");
+		convertida.delete();
 		base64toimg.decodificarV2();
-		assertArrayEquals(datos, Files.readAllBytes(new File(dir, "imagenconvertida.png").toPath()));
+		assertArrayEquals(datos, Files.readAllBytes(convertida.toPath()));
 	}
 }

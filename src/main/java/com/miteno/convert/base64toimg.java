@@ -29,8 +29,11 @@ public class base64toimg {
 		// string produces an empty file.
 		byteArray = Base64.decodeBase64(sbase64.getBytes());		
 			
-		fos.write(byteArray);
-		fos.close(); 
+		try {
+			fos.write(byteArray);
+		} finally {
+			fos.close(); 
+		}
 		
 	}
 	 
@@ -41,34 +44,40 @@ public class base64toimg {
 	 public static void decodificarV2() throws Exception{
 		    File f = new File("/opt/bantotal/archivosbt/spool/extractos/imagen.png");
 		    FileInputStream fis = new FileInputStream(f);
-		    // The buffer size comes from the file length cast to int, so it only fits files under
-		    // 2 GiB.
-		    byte byteArray[] = new byte[(int)f.length()];
-		    fis.read(byteArray);
-		    System.out.println("Longitud del archivo");
-		    System.out.println((int)f.length());
-		    System.out.println(f.length());
-		    byte[] imageString = new byte[9999999];
-		    System.out.println("eNTRANDO AL TRY");
 		    try {
+			    // The buffer size comes from the file length cast to int, so it only fits files under
+			    // 2 GiB.
+			    byte byteArray[] = new byte[(int)f.length()];
+			    fis.read(byteArray);
+			    System.out.println("Longitud del archivo");
+			    System.out.println((int)f.length());
+			    System.out.println(f.length());
+			    byte[] imageString = new byte[9999999];
+			    System.out.println("eNTRANDO AL TRY");
+			    try {
 		    	
-		    	imageString = Base64.encodeBase64(byteArray);
+			    	imageString = Base64.encodeBase64(byteArray);
 		    	
 		    	
-			} catch (Exception e) {
-				System.out.println("Respuesta del exception");
-				System.out.println(e.toString());
-			}
+				} catch (Exception e) {
+					System.out.println("Respuesta del exception");
+					System.out.println(e.toString());
+				}
 		    
 		    
-		    FileOutputStream fos = new FileOutputStream("/opt/bantotal/archivosbt/spool/extractos/imagenconvertida.png");
+			    FileOutputStream fos = new FileOutputStream("/opt/bantotal/archivosbt/spool/extractos/imagenconvertida.png");
 		 		
-			// Decoding the text just encoded gives back the bytes read, so the output file copies
-			// the input image.
-			byteArray = Base64.decodeBase64(imageString);		
+				// Decoding the text just encoded gives back the bytes read, so the output file copies
+				// the input image.
+				byteArray = Base64.decodeBase64(imageString);		
 				
-			fos.write(byteArray);
-			fos.close(); 
-		    fis.close();
+				try {
+					fos.write(byteArray);
+				} finally {
+					fos.close(); 
+				}
+		    } finally {
+		    	fis.close();
+		    }
 		  }
 	 }
